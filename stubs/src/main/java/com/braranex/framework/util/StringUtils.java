@@ -1,0 +1,15 @@
+package com.braranex.framework.util;
+
+/**
+ * Stand-in for the product framework's string helpers.
+ */
+public class StringUtils {
+
+	public static boolean isEmpty(String s) {
+		return s == null || s.length() == 0;
+	}
+
+	public static boolean isNotEmpty(String s) {
+		return !isEmpty(s);
+	}
+}
