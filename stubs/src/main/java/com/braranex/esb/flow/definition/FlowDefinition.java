@@ -27,10 +27,6 @@ public class FlowDefinition {
 		this.elements = elements;
 	}
 
-	public String getId() {
-		return id;
-	}
-
 	public void run() {
 		running = true;
 	}

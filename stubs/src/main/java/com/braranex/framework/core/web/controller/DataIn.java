@@ -36,8 +36,7 @@ public class DataIn<T> {
 	public Collection<Condition> getConditions(T model, BindingResult result) {
 		List<Condition> conds = new ArrayList<Condition>();
 		BeanWrapper bean = new BeanWrapperImpl(model);
-		for (Object name : request.getParameterMap().keySet()) {
-			String property = (String) name;
+		for (String property : request.getParameterMap().keySet()) {
 			if (StringUtils.isNotEmpty(request.getParameter(property)) && bean.isReadableProperty(property)
 					&& !result.hasFieldErrors(property)) {
 				conds.add(new Condition(property, bean.getPropertyValue(property)));
