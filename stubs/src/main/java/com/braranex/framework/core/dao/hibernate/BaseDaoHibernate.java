@@ -51,8 +51,7 @@ public abstract class BaseDaoHibernate<T, PK extends Serializable> implements Da
 	}
 
 	public PagerRecords findByPager(Pager pager, Collection<Condition> conds, Collection<Order> orders) {
-		Number total = (Number) createCriteria(conds, null).setProjection(Projections.rowCount()).uniqueResult();
-		pager.setTotal(total.intValue());
+		pager.setTotal(count(conds));
 		List<?> records = createCriteria(conds, orders)
 				.setFirstResult((pager.getPageIndex() - 1) * pager.getPageSize())
 				.setMaxResults(pager.getPageSize()).list();
@@ -79,8 +78,11 @@ public abstract class BaseDaoHibernate<T, PK extends Serializable> implements Da
 	}
 
 	public boolean exists(String propertyName, Object value) {
-		Criteria criteria = createCriteria(Collections.singleton(new Condition(propertyName, value)), null);
-		return ((Number) criteria.setProjection(Projections.rowCount()).uniqueResult()).intValue() > 0;
+		return count(Collections.singleton(new Condition(propertyName, value))) > 0;
+	}
+
+	private int count(Collection<Condition> conds) {
+		return ((Number) createCriteria(conds, null).setProjection(Projections.rowCount()).uniqueResult()).intValue();
 	}
 
 	/**
