@@ -65,6 +65,20 @@ public class FlowRunJobsTest {
 	}
 
 	@Test
+	public void runFlowIsRefusedWhenTheEngineXmlCannotBeWritten() {
+		String flowId = ok("esbServiceFlow/saveEsbServiceFlow").get("flowId").asText();
+		File file = new File("src/main/webapp/WEB-INF/flows/" + flowId + ".xml");
+		assertTrue(file.mkdir());
+		try {
+			Answer refused = call("esbServiceFlow/runFlow", "flowId", flowId);
+			assertEquals(500, refused.status);
+			assertEquals(file.getAbsolutePath() + " (Is a directory)", refused.json().get("text").asText());
+		} finally {
+			file.delete();
+		}
+	}
+
+	@Test
 	public void startInstanceRunsEachElementInOrderWithTheRequestContext() {
 		String flowId = newFlow();
 		assertRefused(flowId);

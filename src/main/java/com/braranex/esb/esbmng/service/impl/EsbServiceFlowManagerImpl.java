@@ -39,6 +39,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.List;
 
@@ -146,7 +147,7 @@ public class EsbServiceFlowManagerImpl extends BaseManagerImpl  implements EsbSe
 			throw new BusException("流程定位文件不能为空!");
 		}
 		
-		flow.setContent(flowContent.getBytes());
+		flow.setContent(flowContent.getBytes(StandardCharsets.UTF_8));
 		
 		esbServiceFlowDao.save(flow);
 		
@@ -158,7 +159,7 @@ public class EsbServiceFlowManagerImpl extends BaseManagerImpl  implements EsbSe
 			Document doc = Dom4jUtils.parseText(flowContent);
 			Dom4jUtils.formatXml(doc, out, "UTF-8");
 			
-			return out.toString();
+			return new String(out.toByteArray(), StandardCharsets.UTF_8);
 		}
 		
 		return flowContent;
@@ -178,7 +179,7 @@ public class EsbServiceFlowManagerImpl extends BaseManagerImpl  implements EsbSe
 		Document esbDoc = fw.writeDoc(tmpDocInput, flow);
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		Dom4jUtils.formatXml(esbDoc, out, "UTF-8");
-		return out.toString();
+		return new String(out.toByteArray(), StandardCharsets.UTF_8);
 	}
 
 	public String getFlowHtml(String id) throws BusException {
@@ -271,9 +272,9 @@ public class EsbServiceFlowManagerImpl extends BaseManagerImpl  implements EsbSe
 	private FlowDefinitionHolder createFlowDefinitionHolder(EsbServiceFlow flow) {
 		String flowId = flow.getFlowId();
 		byte[] flowContent = flow.getContent();
-		// The stored bytes are decoded with the platform default charset before conversion to the
-		// engine XML.
-		String exbFlowXml = showEsbFlowXml(new String(flowContent));
+		// The stored bytes are decoded as UTF-8, as saveFlowContent wrote them, before conversion to
+		// the engine XML.
+		String exbFlowXml = showEsbFlowXml(new String(flowContent, StandardCharsets.UTF_8));
 		
 		String bastPath = "WEB-INF/flows/";
 		// Example: flowId "f1" gives the file WEB-INF/flows/f1.xml. It is overwritten each time
@@ -283,9 +284,9 @@ public class EsbServiceFlowManagerImpl extends BaseManagerImpl  implements EsbSe
 		try {
 			// getFile needs the web root to exist as a real directory on disk.
 			String tmpFlowXml = new StringBuilder(resourceConf.getFile().getAbsolutePath()).append("/").append(tmpFlowFileName).toString();
-			FileCopyUtils.copy(exbFlowXml.getBytes(), new FileOutputStream(tmpFlowXml));
+			FileCopyUtils.copy(exbFlowXml.getBytes(StandardCharsets.UTF_8), new FileOutputStream(tmpFlowXml));
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new BusException(e.getMessage());
 		}
 		
 		// The same relative path is resolved again, so the engine reads the file just written.
