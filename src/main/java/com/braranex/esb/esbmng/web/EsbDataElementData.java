@@ -101,7 +101,7 @@ public class EsbDataElementData extends BaseDataController{
 	 public DataModelAndView saveEsbDataElement(HttpServletRequest request, HttpServletResponse response,DataIn<EsbDataElement> dataIn,@ModelAttribute EsbDataElement esbDataElement,BindingResult bindingResult) {		 		 			 
 		 // getDomain builds the entity from the bound object and bindingResult, and it may return
 		 // null.
-		 EsbDataElement webEsbDataElement =(EsbDataElement)dataIn.getDomain(esbDataElement, bindingResult);
+		 EsbDataElement webEsbDataElement =dataIn.getDomain(esbDataElement, bindingResult);
 		 EsbDataElement saveEsbDataElement=null;
 		 // When no entity was produced, nothing is saved and the response carries null instead of
 		 // a record.

@@ -101,7 +101,7 @@ public class EsbServiceData extends BaseDataController{
 	 public DataModelAndView saveEsbService(HttpServletRequest request, HttpServletResponse response,DataIn<EsbService> dataIn,@ModelAttribute EsbService esbService,BindingResult bindingResult) {		 		 			 
 		 // getDomain builds the entity from the bound object and bindingResult, and it may return
 		 // null.
-		 EsbService webEsbService =(EsbService)dataIn.getDomain(esbService, bindingResult);
+		 EsbService webEsbService =dataIn.getDomain(esbService, bindingResult);
 		 EsbService saveEsbService=null;
 		 // When no entity was produced, nothing is saved and the response carries null instead of
 		 // a record.

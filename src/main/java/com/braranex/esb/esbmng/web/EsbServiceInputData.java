@@ -41,9 +41,8 @@ public class EsbServiceInputData extends BaseDataController {
 			@RequestParam("esbServiceInputId") String esbServiceInputId) {
 		// The key must be sent as esbServiceInputId. Spring rejects the request when this required
 		// parameter is missing.
-		DataModelAndView esbServiceInput = new DataModelAndView(esbServiceInputManager
+		return new DataModelAndView(esbServiceInputManager
 				.getEsbServiceInput(esbServiceInputId));
-		return esbServiceInput;
 	}
 
 	/**

@@ -41,9 +41,8 @@ public class EsbServiceOutputData extends BaseDataController {
 			@RequestParam("esbServiceOutputId") String esbServiceOutputId) {
 		// The key must be sent as esbServiceOutputId. Spring rejects the request when this
 		// required parameter is missing.
-		DataModelAndView esbServiceOutput = new DataModelAndView(esbServiceOutputManager
+		return new DataModelAndView(esbServiceOutputManager
 				.getEsbServiceOutput(esbServiceOutputId));
-		return esbServiceOutput;
 	}
 
 	/**

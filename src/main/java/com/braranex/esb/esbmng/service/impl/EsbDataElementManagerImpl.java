@@ -45,8 +45,7 @@ public class EsbDataElementManagerImpl extends BaseManagerImpl  implements EsbDa
 	}
 
 	public PagerRecords getPagerEsbDataElements(Pager pager, Collection<Condition> conds, Collection<Order> orders) throws BusException {
-		PagerRecords pagerRecords = this.esbDataElementDao.findByPager(pager, conds, orders);
-		return pagerRecords;
+		return this.esbDataElementDao.findByPager(pager, conds, orders);
 	}
 
 	public EsbDataElement saveEsbDataElement(EsbDataElement o) throws BusException {

@@ -88,8 +88,7 @@ public class EsbServiceFlowManagerImpl extends BaseManagerImpl  implements EsbSe
 	}
 
 	public PagerRecords getPagerEsbServiceFlows(Pager pager, Collection<Condition> conds, Collection<Order> orders) throws BusException {
-		PagerRecords pagerRecords = this.esbServiceFlowDao.findByPager(pager, conds, orders);
-		return pagerRecords;
+		return this.esbServiceFlowDao.findByPager(pager, conds, orders);
 	}
 
 	public EsbServiceFlow saveEsbServiceFlow(EsbServiceFlow o) throws BusException {

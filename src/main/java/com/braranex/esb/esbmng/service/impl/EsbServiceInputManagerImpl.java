@@ -51,20 +51,19 @@ public class EsbServiceInputManagerImpl  extends BaseManagerImpl  implements Esb
 
 	@Override
 	public EsbServiceInput getEsbServiceInput(String id)throws  BusException {
-		return (EsbServiceInput)esbServiceInputDao.get(id);
+		return esbServiceInputDao.get(id);
 	}
 
 	@Override
 	public PagerRecords getPagerEsbServiceInputs(Pager pager,Collection<Condition> conditions, Collection<Order> orders) throws  BusException {
-		PagerRecords pagerRecords=esbServiceInputDao.findByPager(pager, conditions, orders);
-		return pagerRecords;
+		return esbServiceInputDao.findByPager(pager, conditions, orders);
 	}
 
 
 	
 	@Override
 	public EsbServiceInput saveEsbServiceInput(EsbServiceInput o)throws  BusException {
-		return (EsbServiceInput)esbServiceInputDao.save(o);
+		return esbServiceInputDao.save(o);
 	}
 
 	@Override

@@ -50,20 +50,19 @@ public class EsbServiceManagerImpl  extends BaseManagerImpl  implements EsbServi
 
 	@Override
 	public EsbService getEsbService(String id)throws  BusException {
-		return (EsbService)esbServiceDao.get(id);
+		return esbServiceDao.get(id);
 	}
 
 	@Override
 	public PagerRecords getPagerEsbServices(Pager pager,Collection<Condition> conditions, Collection<Order> orders) throws  BusException {
-		PagerRecords pagerRecords=esbServiceDao.findByPager(pager, conditions, orders);
-		return pagerRecords;
+		return esbServiceDao.findByPager(pager, conditions, orders);
 	}
 
 
 	
 	@Override
 	public EsbService saveEsbService(EsbService o)throws  BusException {
-		return (EsbService)esbServiceDao.save(o);
+		return esbServiceDao.save(o);
 	}
 
 	@Override

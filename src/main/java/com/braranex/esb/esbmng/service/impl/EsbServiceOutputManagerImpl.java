@@ -51,20 +51,19 @@ public class EsbServiceOutputManagerImpl  extends BaseManagerImpl  implements Es
 
 	@Override
 	public EsbServiceOutput getEsbServiceOutput(String id)throws  BusException {
-		return (EsbServiceOutput)esbServiceOutputDao.get(id);
+		return esbServiceOutputDao.get(id);
 	}
 
 	@Override
 	public PagerRecords getPagerEsbServiceOutputs(Pager pager,Collection<Condition> conditions, Collection<Order> orders) throws  BusException {
-		PagerRecords pagerRecords=esbServiceOutputDao.findByPager(pager, conditions, orders);
-		return pagerRecords;
+		return esbServiceOutputDao.findByPager(pager, conditions, orders);
 	}
 
 
 	
 	@Override
 	public EsbServiceOutput saveEsbServiceOutput(EsbServiceOutput o)throws  BusException {
-		return (EsbServiceOutput)esbServiceOutputDao.save(o);
+		return esbServiceOutputDao.save(o);
 	}
 
 	@Override
