@@ -35,19 +35,17 @@ public class EsbServiceFlowData extends BaseDataController {
 	 * 服务流 按主键查询处理
 	 * @param request HTTP请求
 	 * @param response HTTP响应
-	 * @param esbServiceId 主键编号
+	 * @param flowId 主键编号
 	 * @return esbServiceFlow 服务流
 	 */
 	@RequestMapping
 	@DataInfo(functionId = "96020401", text = "主键查询服务流")
 	public DataModelAndView getEsbServiceFlow(HttpServletRequest request, HttpServletResponse response,
-			@RequestParam("flowId") String esbServiceId) {
+			@RequestParam("flowId") String flowId) {
 		// The key arrives in the flowId request parameter. Spring rejects the request when it is
-		// absent, since @RequestParam is required by default. The local named flowId holds the
-		// view, not the key.
-		DataModelAndView flowId = new DataModelAndView(esbServiceFlowManager
-				.getEsbServiceFlow(esbServiceId));
-		return flowId;
+		// absent, since @RequestParam is required by default.
+		return new DataModelAndView(esbServiceFlowManager
+				.getEsbServiceFlow(flowId));
 	}
 
 	/**
@@ -110,8 +108,8 @@ public class EsbServiceFlowData extends BaseDataController {
 	@RequestMapping
 	@DataInfo(functionId = "96020405", text = "主键删除服务流", log = true)
 	public DataModelAndView removeEsbServiceFlow(HttpServletRequest request, HttpServletResponse response,
-			@RequestParam("flowId") String esbServiceId) {
-		esbServiceFlowManager.removeEsbServiceFlow(esbServiceId);
+			@RequestParam("flowId") String flowId) {
+		esbServiceFlowManager.removeEsbServiceFlow(flowId);
 		// Message code "000000" marks success for every action here. It is returned whenever the
 		// manager call returns without throwing.
 		return new DataModelAndView(new Message("000000", "删除成功"));
