@@ -273,23 +273,23 @@ public class EsbServiceFlowManagerImpl extends BaseManagerImpl  implements EsbSe
 		byte[] flowContent = flow.getContent();
 		// The stored bytes are decoded as UTF-8, as saveFlowContent wrote them, before conversion to
 		// the engine XML.
-		String exbFlowXml = showEsbFlowXml(new String(flowContent, StandardCharsets.UTF_8));
+		String esbFlowXml = showEsbFlowXml(new String(flowContent, StandardCharsets.UTF_8));
 		
-		String bastPath = "WEB-INF/flows/";
+		String basePath = "WEB-INF/flows/";
 		// Example: flowId "f1" gives the file WEB-INF/flows/f1.xml. It is overwritten each time
 		// the flow is built.
-		String tmpFlowFileName = new StringBuilder(String.valueOf(flowId)).append(".xml").toString();
-		org.springframework.core.io.Resource resourceConf = flowBuilderServices.getApplicationContext().getResource(bastPath);
+		String tmpFlowFileName = flowId + ".xml";
+		org.springframework.core.io.Resource resourceConf = flowBuilderServices.getApplicationContext().getResource(basePath);
 		try {
 			// getFile needs the web root to exist as a real directory on disk.
-			String tmpFlowXml = new StringBuilder(resourceConf.getFile().getAbsolutePath()).append("/").append(tmpFlowFileName).toString();
-			FileCopyUtils.copy(exbFlowXml.getBytes(StandardCharsets.UTF_8), new FileOutputStream(tmpFlowXml));
+			String tmpFlowFilePath = resourceConf.getFile().getAbsolutePath() + "/" + tmpFlowFileName;
+			FileCopyUtils.copy(esbFlowXml.getBytes(StandardCharsets.UTF_8), new FileOutputStream(tmpFlowFilePath));
 		} catch (IOException e) {
 			throw new BusException(e.getMessage());
 		}
 		
 		// The same relative path is resolved again, so the engine reads the file just written.
-		org.springframework.core.io.Resource resource = flowBuilderServices.getApplicationContext().getResource(new StringBuilder(bastPath).append(tmpFlowFileName).toString());
+		org.springframework.core.io.Resource resource = flowBuilderServices.getApplicationContext().getResource(basePath + tmpFlowFileName);
 		
 		FlowDefinitionResource flowResource = new FlowDefinitionResource(flowId, resource, null);
 		
